@@ -136,7 +136,7 @@ public class QuranTafsirResource {
      * callers.
      */
     public QuranTafsirResource(Context appContext) {
-        this.context = appContext;
+        context = appContext;
     }
 
     public static NodeList ParseData(String index) throws ParserConfigurationException, SAXException, IOException, XPathExpressionException {
