@@ -51,13 +51,12 @@ public class HtmlHelper {
 
 
 		// Code "5" is resolved only here. Any other unmapped code is shown in the header as it is.
-		String PageBody = "<html>" 
+		return "<html>" 
 				+ "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\" />"
 				+ " <head>" + Style + "</head>" + "<body>"
 				+ "<div id=\"header\">" + (tafsirCode.equals("5")?"تفسير السعدي":tafsirCode) + "</div>"
 				+ "<div>" + Content + "</div>"
 				+ "</body></html>";
-		return PageBody;
 	}
 
 }

@@ -149,12 +149,10 @@ public class QuranTafsirResource {
         // is relative, so it is matched against the document root. A root element named sura with
         // an index attribute equal to this value is required, or the result is an empty NodeList.
         String xpathExpression = "sura[@index='" + index + "']/aya";
-        XPathFactory xPathFactory = XPathFactory.newInstance();
-        XPath xpath = xPathFactory.newXPath();
+        XPath xpath = XPathFactory.newInstance().newXPath();
         // The XML is parsed again from the raw resource on every call, and nothing is cached. When
         // no node matches, the result is an empty NodeList, not null.
-        NodeList nodes = (NodeList) xpath.evaluate(xpathExpression, MushafSource(), XPathConstants.NODESET);
-        return nodes;
+        return (NodeList) xpath.evaluate(xpathExpression, MushafSource(), XPathConstants.NODESET);
     }
 
     public static NodeList SuraDetail() throws ParserConfigurationException, SAXException, IOException, XPathExpressionException {
@@ -164,12 +162,10 @@ public class QuranTafsirResource {
         // Each call opens quranproperties afresh and returns every sura element under
         // quran/suradetail, in document order.
         InputSource inputSource = new InputSource(context.getResources().openRawResource(R.raw.quranproperties));
-        XPathFactory xPathFactory = XPathFactory.newInstance();
-        XPath xpath = xPathFactory.newXPath();
+        XPath xpath = XPathFactory.newInstance().newXPath();
 
-        NodeList nodes = (NodeList) xpath.evaluate(xpathExpression, inputSource,
+        return (NodeList) xpath.evaluate(xpathExpression, inputSource,
                 XPathConstants.NODESET);
-        return nodes;
     }
 
 
@@ -177,16 +173,14 @@ public class QuranTafsirResource {
         // As in ParseData, the index is spliced into the XPath string, so a single quote inside it
         // makes the expression invalid.
         String xpathExpression = "quran/suradetail/sura[@index='" + suraIndex + "']";
-        XPathFactory xPathFactory = XPathFactory.newInstance();
-        XPath xpath = xPathFactory.newXPath();
+        XPath xpath = XPathFactory.newInstance().newXPath();
         InputSource inputSource = new InputSource(context.getResources().openRawResource(R.raw.quranproperties));
         Node nodes = (Node) xpath.evaluate(xpathExpression, inputSource,
                 XPathConstants.NODE);
         // If no sura carries this index, evaluate returns null and this line throws
         // NullPointerException to the caller. The same happens when the name attribute is missing.
         // Unlike GetTafsir, this method does not catch the exception.
-        String suraName = nodes.getAttributes().getNamedItem("name").getNodeValue();
-        return suraName;
+        return nodes.getAttributes().getNamedItem("name").getNodeValue();
     }
 
     public static String GetTafsir(String selectedTafsir, String suraId, String ayaId) {
@@ -198,9 +192,8 @@ public class QuranTafsirResource {
             _suraIndex = suraId;
             // The absolute path selects the aya element by both the sura and aya index attributes.
             // Each call opens and parses one whole per-sura file.
-            String xpathExpression = "/sura" + "[@index='" + suraId + "']/aya[@index='" + ayaId + "']";
-            XPathFactory xPathFactory = XPathFactory.newInstance();
-            XPath xpath = xPathFactory.newXPath();
+            String xpathExpression = "/sura[@index='" + suraId + "']/aya[@index='" + ayaId + "']";
+            XPath xpath = XPathFactory.newInstance().newXPath();
             Node nodes = (Node) xpath.evaluate(xpathExpression, Tafsir(selectedTafsir),
                     XPathConstants.NODE);
 
@@ -256,7 +249,6 @@ public class QuranTafsirResource {
      */
     private static InputSource MushafSource() {
         int suraIndex = Integer.parseInt(_suraIndex);
-        InputSource source = new InputSource(context.getResources().openRawResource(MushafViews[suraIndex - 1]));
-        return source;
+        return new InputSource(context.getResources().openRawResource(MushafViews[suraIndex - 1]));
     }
 }
