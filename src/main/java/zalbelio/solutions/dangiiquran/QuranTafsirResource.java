@@ -175,12 +175,12 @@ public class QuranTafsirResource {
         String xpathExpression = "quran/suradetail/sura[@index='" + suraIndex + "']";
         XPath xpath = XPathFactory.newInstance().newXPath();
         InputSource inputSource = new InputSource(context.getResources().openRawResource(R.raw.quranproperties));
-        Node nodes = (Node) xpath.evaluate(xpathExpression, inputSource,
+        Node suraNode = (Node) xpath.evaluate(xpathExpression, inputSource,
                 XPathConstants.NODE);
         // If no sura carries this index, evaluate returns null and this line throws
         // NullPointerException to the caller. The same happens when the name attribute is missing.
         // Unlike GetTafsir, this method does not catch the exception.
-        return nodes.getAttributes().getNamedItem("name").getNodeValue();
+        return suraNode.getAttributes().getNamedItem("name").getNodeValue();
     }
 
     public static String GetTafsir(String selectedTafsir, String suraId, String ayaId) {
@@ -194,14 +194,14 @@ public class QuranTafsirResource {
             // Each call opens and parses one whole per-sura file.
             String xpathExpression = "/sura[@index='" + suraId + "']/aya[@index='" + ayaId + "']";
             XPath xpath = XPathFactory.newInstance().newXPath();
-            Node nodes = (Node) xpath.evaluate(xpathExpression, Tafsir(selectedTafsir),
+            Node ayaNode = (Node) xpath.evaluate(xpathExpression, Tafsir(selectedTafsir),
                     XPathConstants.NODE);
 
 
             // If no aya matches, evaluate returns null, and the NullPointerException here is
             // caught below. The same happens when the text attribute is absent. In both cases the
             // method returns null.
-            tafsirData = nodes.getAttributes().getNamedItem("text").getNodeValue();
+            tafsirData = ayaNode.getAttributes().getNamedItem("text").getNodeValue();
 
         } catch (Exception e) {
             // Every failure, including a missing node or a bad index, is reported only as a long
