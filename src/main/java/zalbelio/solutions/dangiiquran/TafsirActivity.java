@@ -19,7 +19,7 @@ public class TafsirActivity extends Activity {
         String tafsirCode = Extra("tafsirCode");
         String suraID = Extra("suraID");
         String ayaID = Extra("ayaID");
-        WebView tafsirView = (WebView) findViewById(R.id.tafisrview);
+        WebView tafsirView = findViewById(R.id.tafisrview);
         tafsirView.loadDataWithBaseURL(null,
                 HtmlHelper.GetSelctedAyaTranslation(tafsirCode, suraID, ayaID), "text/html", "utf-8", null);
     }

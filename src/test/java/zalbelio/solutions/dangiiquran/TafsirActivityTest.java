@@ -19,7 +19,7 @@ public class TafsirActivityTest {
 
     private static String Page(Intent intent) {
         TafsirActivity activity = Robolectric.buildActivity(TafsirActivity.class, intent).setup().get();
-        WebView view = (WebView) activity.findViewById(R.id.tafisrview);
+        WebView view = activity.findViewById(R.id.tafisrview);
         return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
 
